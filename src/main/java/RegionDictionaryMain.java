@@ -7,7 +7,7 @@ public class RegionDictionaryMain {
         try {
         	System.out.println("start...");
         	obj.open("../resources/bdb/region", "region", false);
-        	obj.make("../resources./data/region.txt");
+        	obj.make("../resources/data/region.txt");
         	obj.close();
         	
         	obj.open("../resources/bdb/region", "region");

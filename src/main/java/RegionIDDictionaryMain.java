@@ -7,7 +7,7 @@ public class RegionIDDictionaryMain {
         try {
         	System.out.println("start...");
         	obj.open("../resources/bdb/region", "regionid", false);
-        	obj.make("../resources./data/region.txt");
+        	obj.make("../resources/data/region.txt");
         	obj.close();
         	
         	obj.open("../resources/bdb/region", "regionid", true);
