@@ -60,6 +60,9 @@ public class Region {
 					value = "";
 				}
 			}
+			else {
+				value = "";
+			}
 			arr = getList(value);
 			idList.add(arr);
 		}
