@@ -13,9 +13,9 @@ public class Region {
 		regionIDDictionary.open(regionbdbdir,"regionid");
 	}
 	
-	public void open(String regionbdbdir, boolean read) {
-		regionDictionary.open(regionbdbdir,"region", read);
-		regionIDDictionary.open(regionbdbdir,"regionid", read);
+	public void open(String regionbdbdir, boolean readOnly) {
+		regionDictionary.open(regionbdbdir,"region", readOnly);
+		regionIDDictionary.open(regionbdbdir,"regionid", readOnly);
 	}
 	
 	public void close() {
