@@ -52,7 +52,6 @@ public class Region {
 	// 이웃한 지역명끼리 모두 포함 관계이면 true, 하나라도 아니면 false를 return 한다.
 	public boolean isValidate(List<String> list) throws Exception {
 		List<List<String>> idList = new ArrayList<List<String>>();
-		List<String> arr = new ArrayList<String>();
 		for (int i = 0; i < list.size(); i++) {
 			String value = regionDictionary.get(list.get(i));
 			if (value != null) {
@@ -63,8 +62,7 @@ public class Region {
 			else {
 				value = "";
 			}
-			arr = getList(value);
-			idList.add(arr);
+			idList.add(getList(value));
 		}
 		
 		// 한개만 들어왔을경우 사전에 존재하는지만 확인한다.
