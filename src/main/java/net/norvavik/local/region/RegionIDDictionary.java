@@ -100,7 +100,7 @@ public class RegionIDDictionary {
 	}
 	
 	public static void main(String[] args) {
-		RegionDictionary obj = new RegionDictionary();
+		RegionIDDictionary obj = new RegionIDDictionary();
         try {
         	System.out.println("명서1동".replaceAll("[0-9]",""));
         	System.out.println("start...");
